@@ -169,7 +169,7 @@ public class StringHelper {
     }
 
     public static String appendViewText(RecyclerView parent, StringBuilder s) {
-        s.append(parent.A());
+        s.append(" " + parent + ", adapter:" + parent.getAdapter() + ", layout:" + parent.getLayoutManager() + ", context:" + parent.getContext());
         return s.toString();
     }
 }

@@ -18,10 +18,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.preference.Preference;
 
-import c.l.d.o;
-import c.l.d.u;
-import c.r.f;
-import c.r.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.evrolio.memorygamemobile.R;
 
@@ -67,13 +67,13 @@ public class SettingsActivity extends BaseActivity {
 		final String title = getResources().getString(R.string.options);
 
 		// The custom title bar is applied only when the theme provides an action bar.
-		ActionBar ab = r();
+		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			r().l(ActionBar.DISPLAY_CUSTOM);
-			r().i(R.layout.custom_titlebar);
-			ab.k(true);
-			ab.h(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
-			Toolbar toolbar = ab.c().findViewById(R.id.toolbar);
+			getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+			getSupportActionBar().setCustomView(R.layout.custom_titlebar);
+			ab.setDisplayShowCustomEnabled(true);
+			ab.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+			Toolbar toolbar = ab.getCustomView().findViewById(R.id.toolbar);
 			toolbar.setTitle(title);
 		}
 		try{
@@ -103,10 +103,10 @@ public class SettingsActivity extends BaseActivity {
 		}
 
 		// replace the container's content with the settings fragment
-		o fm = m();
-		u ft = new c.l.d.a(fm);
-		ft.d(R.id.container, new SettingsFragment(), null, 2);
-		ft.c();
+		FragmentManager fm = getSupportFragmentManager();
+		FragmentTransaction ft = fm.beginTransaction();
+		ft.replace(R.id.container, new SettingsFragment());
+		ft.commit();
 
 	}
 
@@ -123,7 +123,7 @@ public class SettingsActivity extends BaseActivity {
 		super.onResume();
 	}
 
-	public static class SettingsFragment extends f {
+	public static class SettingsFragment extends PreferenceFragmentCompat {
 
 		public Preference exitPreference;
 		public Preference rulesPreference;
@@ -131,13 +131,13 @@ public class SettingsActivity extends BaseActivity {
 
 
 		public static void showRules(Context context) {
-			c.b.k.h.a build = new c.b.k.h.a(
+			AlertDialog.Builder build = new AlertDialog.Builder(
 					context, R.style.MyDialogTheme);
-			build.a.f =
-					context.getResources().getString(R.string.title_kural);
-			build.a.h =
-					context.getResources().getString(R.string.summary_kural);
-			build.b(context.getResources()
+			build.setTitle(
+					context.getResources().getString(R.string.title_kural));
+			build.setMessage(
+					context.getResources().getString(R.string.summary_kural));
+			build.setPositiveButton(context.getResources()
 							.getString(android.R.string.ok),
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -145,13 +145,13 @@ public class SettingsActivity extends BaseActivity {
 							dialog.dismiss();
 						}
 					});
-			final c.b.k.h dialog = build.a();
+			final AlertDialog dialog = build.create();
 			dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
 				@Override
 				public void onShow(DialogInterface arg0) {
 					// Styled in onShow because the dialog's views exist only after it is shown.
-					dialog.d.o.setTypeface(null, Typeface.BOLD);
+					dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTypeface(null, Typeface.BOLD);
 				}
 			});
 			dialog.show();
@@ -164,7 +164,7 @@ public class SettingsActivity extends BaseActivity {
 		 * @return the selection as boolean.
 		 */
 		public static boolean isExitEnabled(Context context) {
-			j.d(context, R.xml.settings_preferences, false);
+			androidx.preference.PreferenceManager.setDefaultValues(context, R.xml.settings_preferences, false);
 			SharedPreferences preferences = PreferenceManager
 					.getDefaultSharedPreferences(context);
 			// A missing value reads as true, so exit confirmation is on until the user turns it
@@ -179,7 +179,7 @@ public class SettingsActivity extends BaseActivity {
 		 * @return the selection as boolean.
 		 */
 		public static boolean isSoundEnabled(Context context) {
-			j.d(context, R.xml.settings_preferences, false);
+			androidx.preference.PreferenceManager.setDefaultValues(context, R.xml.settings_preferences, false);
 			SharedPreferences preferences = PreferenceManager
 					.getDefaultSharedPreferences(context);
 			// A missing value reads as true, so sound is on by default.
