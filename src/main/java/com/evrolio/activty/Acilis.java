@@ -35,7 +35,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public AdManager optionsAdHelper;
 	public LinearLayout optionsAdLayout;
 	/**
-	 * Category code copied into Oyun.category when a board size is picked: 1 animals, 2 foods, 3
+	 * Category code copied into Oyun.cardTheme when a board size is picked: 1 animals, 2 foods, 3
 	 * flags, 4 flowers, 5 sports, 6 emotions, 7 transportation, 8 various. It starts at 1, so
 	 * picking a size without a category button gives animals.
 	 */
@@ -108,8 +108,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	 */
 	public void altmisdortOnClick(View v){
 
-		Oyun.boardSize=5;
-		Oyun.category=category;   
+		Oyun.gameLevel=5;
+		Oyun.cardTheme=category;   
 		Intent mama=new Intent(this, Oyun.class);
 		startActivity(mama);						
 	}
@@ -181,14 +181,14 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		loadOptionsAd();
 	}
 	public void doksanOnClick(View v){		
-		Oyun.boardSize=7;
-		Oyun.category=category;
+		Oyun.gameLevel=7;
+		Oyun.cardTheme=category;
 		Intent mama=new Intent(this, Oyun.class);
 		startActivity(mama);		
 	}
 	public void dortOnClick(View v){
-		Oyun.boardSize=1;
-		Oyun.category=category;
+		Oyun.gameLevel=1;
+		Oyun.cardTheme=category;
 		Intent mama=new Intent(Acilis.this,Oyun.class);
 		startActivity(mama);
 	}
@@ -300,23 +300,23 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		exitConfirm=SettingsActivity.SettingsFragment.isExitEnabled(this);
 	}
 	public void onaltiOnClick(View v){
-		Oyun.boardSize=2;
-		Oyun.category=category;
+		Oyun.gameLevel=2;
+		Oyun.cardTheme=category;
 		Intent mama=new Intent(Acilis.this,Oyun.class);
 		startActivity(mama);		
 	}
 
 	public void otuzOnClick(View v)
 	{
-		Oyun.boardSize=3;  
-		Oyun.category=category;
+		Oyun.gameLevel=3;  
+		Oyun.cardTheme=category;
 		Intent mama=new Intent(Acilis.this,Oyun.class);
 		startActivity(mama);		
 	}
 	public void otuzaltiOnClick(View v)
 	{
-		Oyun.boardSize=4; 
-		Oyun.category=category;
+		Oyun.gameLevel=4; 
+		Oyun.cardTheme=category;
 		Intent mama=new Intent(Acilis.this,Oyun.class);
 		startActivity(mama);		
 	}
@@ -376,8 +376,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 
 	}
 	public void yetmisikiOnClick(View v){
-		Oyun.boardSize=6;
-		Oyun.category=category;
+		Oyun.gameLevel=6;
+		Oyun.cardTheme=category;
 		Intent mama=new Intent(Acilis.this,Oyun.class);
 		startActivity(mama);		
 	}
@@ -392,8 +392,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public void fazlaoyun(View v){
 	}
 	public void yuzOnClick(View v){
-		Oyun.boardSize=8;
-		Oyun.category=category;
+		Oyun.gameLevel=8;
+		Oyun.cardTheme=category;
 		Intent mama=new Intent(Acilis.this,Oyun.class);
 		startActivity(mama);	
 

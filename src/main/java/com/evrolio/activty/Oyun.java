@@ -140,7 +140,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	        mh = new MatchHandler();
             
             //Cikis Dialogu icin
-            cikismesaji = SettingsActivity.SettingsFragment.isExitMessageEnabled(this);
+            cikismesaji = SettingsActivity.SettingsFragment.isExitEnabled(this);
             
             //Ekran boyutu okumak icin
 			DisplayMetrics metrics = getResources().getDisplayMetrics(); 

@@ -129,6 +129,20 @@ public class SettingsActivity extends BaseActivity {
 		public Preference rulesPreference;
 		public Preference soundPreference;
 
+		@Override
+		public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+			setPreferencesFromResource(R.xml.settings_preferences, rootKey);
+			exitPreference = findPreference("cikis");
+			soundPreference = findPreference("ses");
+			rulesPreference = findPreference("kural");
+			rulesPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+				@Override
+				public boolean onPreferenceClick(Preference preference) {
+					showRules(getActivity());
+					return true;
+				}
+			});
+		}
 
 		public static void showRules(Context context) {
 			AlertDialog.Builder build = new AlertDialog.Builder(
