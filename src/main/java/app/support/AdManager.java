@@ -15,10 +15,11 @@ import com.google.android.gms.ads.AdView;
 public class AdManager {
 
 	public static AdView adView;
-	public Activity activity;
 
+	/**
+	 * The banner is static, so the activity is not kept.
+	 */
 	public AdManager(Activity activity) {
-		this.activity = activity;
 	}
 
 	/**

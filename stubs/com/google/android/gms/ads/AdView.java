@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
 
 	public AdSize adSize;
-	public boolean paused;
 
 	public AdView(Context context) {
 		super(context);
@@ -22,10 +21,8 @@ public class AdView extends FrameLayout {
 	}
 
 	public void pause() {
-		paused = true;
 	}
 
 	public void resume() {
-		paused = false;
 	}
 }

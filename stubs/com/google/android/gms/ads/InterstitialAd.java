@@ -5,7 +5,7 @@ import android.content.Context;
 
 import d.b.b.a.h.a.sm2;
 
-/** A request always ends with no fill, so isLoaded stays false and show does nothing. */
+/** A request always ends with no fill, so nothing is ever shown. */
 public class InterstitialAd {
 
 	public final sm2 a = new sm2();
@@ -22,10 +22,6 @@ public class InterstitialAd {
 		if (adListener != null) {
 			adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
 		}
-	}
-
-	public boolean isLoaded() {
-		return false;
 	}
 
 	public void show() {
