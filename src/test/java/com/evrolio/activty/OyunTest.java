@@ -3,6 +3,7 @@ package com.evrolio.activty;
 import static com.evrolio.activty.Screens.card;
 import static com.evrolio.activty.Screens.cells;
 import static com.evrolio.activty.Screens.idle;
+import static com.evrolio.activty.Screens.playToEnd;
 import static com.evrolio.activty.Screens.startGame;
 import static com.evrolio.activty.Screens.turn;
 import static org.junit.Assert.assertEquals;
@@ -109,9 +110,7 @@ public class OyunTest {
 	@Test
 	public void theLastPairShowsTheResultAndPlayAgainDealsANewBoard() throws Exception {
 		Oyun game = startGame("Sports", "4 cards").get();
-		turn(game, cells(game, true));
-		turn(game, cells(game, true));
-		Dialog result = ShadowDialog.getLatestDialog();
+		Dialog result = playToEnd(game);
 		assertTrue(result.isShowing());
 		assertEquals(game.getString(R.string.sonuc_kartlar) + " 4", ((TextView) result.findViewById(R.id.txt_kartlar)).getText().toString());
 
@@ -126,9 +125,7 @@ public class OyunTest {
 		assertTrue(card(game, new int[] {0, 0}).isEnabled());
 		assertSame(game.questionBackground, card(game, new int[] {1, 1}).getBackground());
 
-		turn(game, cells(game, true));
-		turn(game, cells(game, true));
-		ShadowDialog.getLatestDialog().cancel();
+		playToEnd(game).cancel();
 		idle(0);
 		assertTrue(game.isFinishing());
 	}

@@ -3,6 +3,7 @@ package com.evrolio.activty;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test helpers: buttons found by their label, the main looper's clock, the game's cards. */
 final class Screens {
@@ -77,5 +79,13 @@ final class Screens {
 		idle(1100);
 		Thread.sleep(1400);
 		idle(0);
+	}
+
+	/** Finds every pair left and returns the result dialog. */
+	static Dialog playToEnd(Oyun game) throws InterruptedException {
+		for (int[][] pair; (pair = cells(game, true)) != null; ) {
+			turn(game, pair);
+		}
+		return ShadowDialog.getLatestDialog();
 	}
 }

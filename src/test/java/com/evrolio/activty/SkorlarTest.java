@@ -1,9 +1,9 @@
 package com.evrolio.activty;
 
-import static com.evrolio.activty.Screens.cells;
 import static com.evrolio.activty.Screens.click;
+import static com.evrolio.activty.Screens.idle;
+import static com.evrolio.activty.Screens.playToEnd;
 import static com.evrolio.activty.Screens.startGame;
-import static com.evrolio.activty.Screens.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,13 +15,13 @@ import android.widget.TextView;
 import app.score.ScoreDatabase;
 
 import com.evrolio.memorygamemobile.R;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkorlarTest {
@@ -35,9 +35,7 @@ public class SkorlarTest {
 	@Test
 	public void aFinishedGamesTotalIsRankOneOfItsLevel() throws Exception {
 		Oyun game = startGame("Flowers", "4 cards").get();
-		turn(game, cells(game, true));
-		turn(game, cells(game, true));
-		Dialog result = ShadowDialog.getLatestDialog();
+		Dialog result = playToEnd(game);
 		String total = ((TextView) result.findViewById(R.id.txt_toplam)).getText().toString()
 				.substring(game.getString(R.string.sonuc_toplam).length() + 1);
 		result.findViewById(R.id.btnanasayfa).performClick();
@@ -70,6 +68,8 @@ public class SkorlarTest {
 		assertEquals("3. 100", scores.score3Text.getText().toString());
 		assertEquals("4.------", scores.score4Text.getText().toString());
 		assertEquals("5.------", scores.score5Text.getText().toString());
+		idle(3000);
+		assertTrue(scores.adContainer.getChildAt(0) instanceof AdView);
 
 		click(scores, "Previous");
 		assertEquals(scores.getString(R.string.menusecenek8), scores.levelText.getText().toString());
