@@ -6,6 +6,7 @@ import static com.evrolio.activty.Screens.idle;
 import static com.evrolio.activty.Screens.playToEnd;
 import static com.evrolio.activty.Screens.startGame;
 import static com.evrolio.activty.Screens.turn;
+import static com.evrolio.activty.Screens.waitForCheck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,8 +79,7 @@ public class OyunTest {
 		assertSame(game.cardDrawables.get(game.cardIds[pair[0][0]][pair[0][1]]), card(game, pair[0]).getDrawable());
 		assertSame(game.coverDrawable, card(game, pair[1]).getBackground());
 		assertEquals("1", game.attemptsText.getText().toString());
-		Thread.sleep(1400);
-		idle(0);
+		waitForCheck(game);
 		assertSame(game.matchedDrawable, card(game, pair[0]).getBackground());
 		assertFalse(card(game, pair[1]).isEnabled());
 		assertEquals("2/16", game.foundText.getText().toString());

@@ -77,8 +77,15 @@ final class Screens {
 		card(game, cells[0]).performClick();
 		card(game, cells[1]).performClick();
 		idle(1100);
-		Thread.sleep(1400);
-		idle(0);
+		waitForCheck(game);
+	}
+
+	/** The match check comes from a real-time Timer 1.3 s after the second tap. */
+	static void waitForCheck(Oyun game) throws InterruptedException {
+		for (int i = 0; i < 100 && game.secondCard != null; i++) {
+			Thread.sleep(50);
+			idle(0);
+		}
 	}
 
 	/** Finds every pair left and returns the result dialog. */
