@@ -265,6 +265,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 									WindowManager.LayoutParams.FLAG_FULLSCREEN);
 				}catch(Exception e){};
 		setContentView(R.layout.main);
+		screenState=0;
 		// Static and replaced each time the activity is created.
 		adManager=new NetworkUtil();
 		mainAdLayout=(LinearLayout)findViewById(R.id.reklam_main);

@@ -1004,7 +1004,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		if(cikismesaji) {
 			// Same pause bookkeeping as onPause, so card taps stay blocked while the exit dialog
 			// is open.
-			kalanZaman = Chr.getBase() - SystemClock.elapsedRealtime();
+			if(kalanZaman == 0) kalanZaman = Chr.getBase() - SystemClock.elapsedRealtime();
 			Chr.stop();
 			pauseOverlay.setVisibility(View.VISIBLE);
 			// custom dialog
@@ -1141,7 +1141,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			// up; the level sizes 4, 16, 30, 36, 64, 72, 90 and 100 all are.
 			for(int t=boardRows*boardColumns-1;t>=0;t--){
 				if(t>0){
-					pos=rand.nextInt(t);
+					pos=rand.nextInt(t+1);
 				}else{
 					pos=0;
 				}
@@ -1495,6 +1495,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				
 				attemptsText.setText(String.valueOf(attempts));
 				
+				final Timer t = new Timer(false);
 				TimerTask timerTask = new TimerTask(){
 					public void run(){
 						try {
@@ -1505,11 +1506,12 @@ public class Oyun extends Activity implements Animation.AnimationListener
 								mh.sendEmptyMessage(0);
 							}
 						}catch (Exception e) { Log.e("E1",e.getMessage());	}
+						t.cancel();
 					}
 				};
-				Timer t = new Timer(false);
 				// The check runs 1300 ms after the second tap. The flip takes 500 ms, so both
-				// faces stay visible for about 800 ms. A new Timer is made for each attempt.
+				// faces stay visible for about 800 ms. A new Timer is made for each attempt and
+				// its thread ends once the check is sent.
 				t.schedule(timerTask, 1300);
 			}
 		}
@@ -2145,8 +2147,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
     	super.onPause();
     	// Saves the elapsed time as a negative offset from now: a game started 60 s ago gives
     	// -60000. A non-zero value marks the game as paused, and card taps are ignored until the
-    	// overlay is tapped.
-    	kalanZaman = Chr.getBase() - SystemClock.elapsedRealtime();
+    	// overlay is tapped. While already paused the saved time stays, as the base is stale.
+    	if(kalanZaman == 0) kalanZaman = Chr.getBase() - SystemClock.elapsedRealtime();
 	       Chr.stop();
     }
     

@@ -148,6 +148,16 @@ public class OyunTest {
 		assertEquals(elapsed, SystemClock.elapsedRealtime() - game.Chr.getBase());
 		card(game, two[0]).performClick();
 		assertEquals(two[0][0], game.firstCard.index);
+
+		controller.pause().resume();
+		idle(2000);
+		controller.pause().resume();
+		idle(2000);
+		game.onBackPressed();
+		idle(2000);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btnhayir).performClick();
+		assertEquals(View.GONE, game.pauseOverlay.getVisibility());
+		assertEquals(elapsed, SystemClock.elapsedRealtime() - game.Chr.getBase());
 	}
 
 	@Test
