@@ -63,10 +63,10 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 			d.getWindow();
 			d.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			d.setContentView(R.layout.cikismesaj);
-			android.view.WindowManager.LayoutParams wmlp=d.getWindow().getAttributes();
+			WindowManager.LayoutParams wmlp=d.getWindow().getAttributes();
 			wmlp.windowAnimations =R.style.DialogAnimation;
-			TextView btnh  = (TextView) d.getWindow().findViewById(R.id.btnhayir);
-			TextView btne=(TextView)d.getWindow().findViewById(R.id.btnevet);
+			TextView btnh  = d.getWindow().findViewById(R.id.btnhayir);
+			TextView btne=d.getWindow().findViewById(R.id.btnevet);
 			btnh.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
@@ -125,7 +125,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public void basla(View v){
 		screenState=1;
 		setContentView(R.layout.giris);
-		introAdLayout=(LinearLayout)findViewById(R.id.reklam);
+		introAdLayout=findViewById(R.id.reklam);
 
 		// Ad errors are swallowed so a failed banner never blocks the screen change.
 		try{
@@ -146,7 +146,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=2;
 		category=3; // flags are selected here//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 	}
 	/**
@@ -166,7 +166,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=2;
 		category=4; //flowers are selected at this point//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 
 	}
@@ -177,7 +177,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=2;
 		category=8; //various are selected at this point//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 	}
 	public void doksanOnClick(View v){		
@@ -210,14 +210,14 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=2;
 		category=1; //Animals are selected at this point//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 	}
 	public void ifadelerOnClick(View v){
 		screenState=2;
 		category=6; //Emotions are selected here//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 	}
 
@@ -230,7 +230,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 			// Going back to main rebuilds its layout, so the banner has to be requested again.
 			screenState=0;
 			setContentView(R.layout.main);
-			mainAdLayout=(LinearLayout)findViewById(R.id.reklam_main);
+			mainAdLayout=findViewById(R.id.reklam_main);
 			try{
 				mainAdHelper=new AdManager(this);
 				Display display=getWindowManager().getDefaultDisplay();
@@ -243,7 +243,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		else if(screenState==2){
 			screenState=1;
 			setContentView(R.layout.giris);
-			introAdLayout=(LinearLayout)findViewById(R.id.reklam);
+			introAdLayout=findViewById(R.id.reklam);
 			try{
 				introAdHelper=new AdManager(this);
 				Display display=getWindowManager().getDefaultDisplay();
@@ -268,7 +268,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=0;
 		// Static and replaced each time the activity is created.
 		adManager=new NetworkUtil();
-		mainAdLayout=(LinearLayout)findViewById(R.id.reklam_main);
+		mainAdLayout=findViewById(R.id.reklam_main);
 		try{
 			mainAdHelper=new AdManager(this);
 			Display display=getWindowManager().getDefaultDisplay();
@@ -331,8 +331,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		intent.setType("text/plain");
 		// Starts the chooser target as a new task.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
-		intent.putExtra(android.content.Intent.EXTRA_SUBJECT,app_share_title);
-		intent.putExtra(android.content.Intent.EXTRA_TEXT,app_link);
+		intent.putExtra(Intent.EXTRA_SUBJECT,app_share_title);
+		intent.putExtra(Intent.EXTRA_TEXT,app_link);
 		boolean tamamlandi=false;
 		try { 
 			startActivity(intent);
@@ -352,7 +352,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=2;
 		category=5; //Sports are selected here//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 	}
 
@@ -361,7 +361,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=2;
 		category=7; //Transportation is selected here//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 	}
 	@Override
@@ -386,7 +386,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		screenState=2;
 		category=2; //Foods are selected here//
 		setContentView(R.layout.girissecenek);
-		optionsAdLayout=(LinearLayout)findViewById(R.id.reklam_giris);
+		optionsAdLayout=findViewById(R.id.reklam_giris);
 		loadOptionsAd();
 
 	}

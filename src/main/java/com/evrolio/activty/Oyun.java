@@ -132,8 +132,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 
 	        try {
 		        // Remove notification bar
-		        this.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, 
-		        		android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+		        		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	        } catch (Exception e) {
 			}
 	        
@@ -152,7 +152,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			
 			kalanZaman = 0;
            
-	        adContainer = (LinearLayout) findViewById(R.id.reklam);
+	        adContainer = findViewById(R.id.reklam);
 			if (NetworkUtil.isNetworkAvailable(this)) {
 			    // Ads are set up 3 s after start, and only when the network is up. The inner post
 			    // waits until adContainer is attached to the window. Without network the container
@@ -172,7 +172,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			    adContainer.setVisibility(View.GONE);
 			}
 		
-	        Chr = (Chronometer)findViewById(R.id.chr1);
+	        Chr = findViewById(R.id.chr1);
 	        Chr.setText("00:00");
 	        sound = SettingsActivity.SettingsFragment.isSoundEnabled(this);
 	        // This flag also decides in onDestroy whether SoundManager is released, so the two
@@ -187,15 +187,15 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	        coverDrawable = this.getResources().getDrawable(R.drawable.box1);
 	        matchedDrawable = this.getResources().getDrawable(R.drawable.box2);
 	        cardClickListener = new CardClickListener();
-	        board = (TableLayout)findViewById(R.id.TableLayout03);
-	        attemptsText = (TextView)findViewById(R.id.txtdenenmisbilgi);
-	        foundText = (TextView)findViewById(R.id.txtbulunanbilgi);
-	        scoreText = (TextView)findViewById(R.id.txtskorbilgi);
+	        board = findViewById(R.id.TableLayout03);
+	        attemptsText = findViewById(R.id.txtdenenmisbilgi);
+	        foundText = findViewById(R.id.txtbulunanbilgi);
+	        scoreText = findViewById(R.id.txtskorbilgi);
 	        
-	        TextView txtdenenmisbaslik = (TextView)findViewById(R.id.txt_denenmisbaslik);
-	        TextView txtbulunanbaslik = (TextView)findViewById(R.id.txt_bulunanbaslik);
-	        TextView txtskorbaslik = (TextView)findViewById(R.id.txt_skorbaslik);
-	        TextView txtzamanbaslik = (TextView)findViewById(R.id.txt_zamanbaslik);
+	        TextView txtdenenmisbaslik = findViewById(R.id.txt_denenmisbaslik);
+	        TextView txtbulunanbaslik = findViewById(R.id.txt_bulunanbaslik);
+	        TextView txtskorbaslik = findViewById(R.id.txt_skorbaslik);
+	        TextView txtzamanbaslik = findViewById(R.id.txt_zamanbaslik);
 	        
 	        float fontSizeLevel = getResources().getDimension(R.dimen.textoyun_level);
 	        
@@ -288,7 +288,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	        }
 			
 	        
-	        context = (Context)board.getContext();
+	        context = board.getContext();
 	        
 	        // Each level block sets rowSize, cardCount, columns, rows and the found counter. A
 	        // gameLevel outside 1 to 8 keeps the field defaults: 4 cards on a 2 by 2 board with
@@ -1015,8 +1015,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	    	WindowManager.LayoutParams wlmp = dialog.getWindow().getAttributes();
 	    	wlmp.windowAnimations = R.style.DialogAnimation;
 			
-			TextView btnhayir = (TextView) dialog.getWindow().findViewById(R.id.btnhayir);
-			TextView btnevet = (TextView) dialog.getWindow().findViewById(R.id.btnevet);
+			TextView btnhayir = dialog.getWindow().findViewById(R.id.btnhayir);
+			TextView btnevet = dialog.getWindow().findViewById(R.id.btnevet);
 			
 			btnhayir.setOnClickListener(new DismissClickListener(this, dialog));
 			btnevet.setOnClickListener(new FinishClickListener(this));
@@ -1081,8 +1081,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		
 		//Boardu ve diger satirlari boardu doldurmak icin sil
 
-		board.removeView((View)findViewById(R.id.TableRow02));
-		TableRow tr1 = (TableRow)findViewById(R.id.TableRow03);
+		board.removeView(findViewById(R.id.TableRow02));
+		TableRow tr1 = findViewById(R.id.TableRow03);
 		tr1.removeAllViews();
 		// A new TableLayout replaces the old one inside TableRow03, so no card views from an
 		// earlier game remain.
@@ -1263,20 +1263,20 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			    	WindowManager.LayoutParams wlmp = dialog.getWindow().getAttributes();
 			    	wlmp.windowAnimations = R.style.DialogAnimation;
 					
-					LinearLayout rekalmSonuc = (LinearLayout) dialog.findViewById(R.id.reklam);
+					LinearLayout rekalmSonuc = dialog.findViewById(R.id.reklam);
 				    
 				    rekalmSonuc.setVisibility(View.GONE);
 
-					TextView txt_zaman = (TextView) dialog.getWindow().findViewById(R.id.txt_zaman);
+					TextView txt_zaman = dialog.getWindow().findViewById(R.id.txt_zaman);
 					txt_zaman.setText(getResources().getString(R.string.sonuc_zaman) + " " + Chr.getText());
 					
-					TextView txt_kartlar = (TextView) dialog.getWindow().findViewById(R.id.txt_kartlar);
+					TextView txt_kartlar = dialog.getWindow().findViewById(R.id.txt_kartlar);
 					txt_kartlar.setText(getResources().getString(R.string.sonuc_kartlar) + " " + String.valueOf(cardCount)); 
 
-					TextView txt_denenmis = (TextView) dialog.getWindow().findViewById(R.id.txt_denenmis);
+					TextView txt_denenmis = dialog.getWindow().findViewById(R.id.txt_denenmis);
 					txt_denenmis.setText(getResources().getString(R.string.sonuc_denenmis) + " " + String.valueOf(attempts));
 					
-					TextView txt_skor = (TextView) dialog.getWindow().findViewById(R.id.txt_skor);
+					TextView txt_skor = dialog.getWindow().findViewById(R.id.txt_skor);
 					txt_skor.setText(getResources().getString(R.string.sonuc_skor) + " " + String.valueOf(score));
 					
 					String zaman = String.valueOf(Chr.getText());
@@ -1310,13 +1310,13 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					}
 					
 					
-					TextView txt_bonus = (TextView) dialog.getWindow().findViewById(R.id.txt_bonus);
+					TextView txt_bonus = dialog.getWindow().findViewById(R.id.txt_bonus);
 					txt_bonus.setText(getResources().getString(R.string.sonuc_bonus) + " " + String.valueOf(bonus));
 					
 					// toplam, not the running score, is what gets written to the database.
 					long toplam = score + bonus;
 					
-					TextView txt_toplam = (TextView) dialog.getWindow().findViewById(R.id.txt_toplam);
+					TextView txt_toplam = dialog.getWindow().findViewById(R.id.txt_toplam);
 					txt_toplam.setText(getResources().getString(R.string.sonuc_toplam) + " " + String.valueOf(toplam));
 					
 					txt_zaman.setTextSize(TypedValue.COMPLEX_UNIT_PX ,getResources().getDimension(R.dimen.textoyun_level));
@@ -1397,8 +1397,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			    		Saydi.dbHelper.close();
 			        }
 			    	
-			        Button btnStartAgain = (Button) dialog.getWindow().findViewById(R.id.btntekraroyna);
-			        Button btnExit = (Button) dialog.getWindow().findViewById(R.id.btnanasayfa);
+			        Button btnStartAgain = dialog.getWindow().findViewById(R.id.btntekraroyna);
+			        Button btnExit = dialog.getWindow().findViewById(R.id.btnanasayfa);
 					
 			        btnStartAgain.setOnClickListener(new RestartClickListener(Oyun.this, dialog));
 			        btnExit.setOnClickListener(new ExitAppClickListener(Oyun.this));

@@ -50,7 +50,7 @@ public class Skorlar extends Activity {
        setContentView(R.layout.skorlar);
 
 
-		adContainer = (LinearLayout) findViewById(R.id.reklam);
+		adContainer = findViewById(R.id.reklam);
         if (NetworkUtil.isNetworkAvailable(this)) {
 
             // The ad is attempted 3 seconds after creation, and only when a network is available.
@@ -76,12 +76,12 @@ public class Skorlar extends Activity {
         }
 
 
-		levelText=(TextView)findViewById(R.id.txt_level);
-		score1Text=(TextView)findViewById(R.id.txt_score1);
-		score2Text=(TextView)findViewById(R.id.txt_score2);
-		score3Text=(TextView)findViewById(R.id.txt_score3);
-		score4Text=(TextView)findViewById(R.id.txt_score4);
-		score5Text=(TextView)findViewById(R.id.txt_score5);
+		levelText=findViewById(R.id.txt_level);
+		score1Text=findViewById(R.id.txt_score1);
+		score2Text=findViewById(R.id.txt_score2);
+		score3Text=findViewById(R.id.txt_score3);
+		score4Text=findViewById(R.id.txt_score4);
+		score5Text=findViewById(R.id.txt_score5);
 		
 		levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textlevel));
 		score1Text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textsize));
