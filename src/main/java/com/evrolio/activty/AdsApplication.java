@@ -27,7 +27,7 @@ public class AdsApplication extends Application {
 		super.onCreate();
 		MobileAds.initialize(this); // initiate google mobile ads
 		// allow vector drawables from resources on older devices
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		}
 	}

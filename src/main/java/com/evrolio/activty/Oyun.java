@@ -16,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -1095,7 +1096,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		pauseOverlay.setText(getResources().getString(R.string.pause));
 		pauseOverlay.setVisibility(View.VISIBLE);
 		pauseOverlay.setVisibility(View.GONE); // baslangicta gizli
-		pauseOverlay.setGravity(17); // merkeze hizalar
+		pauseOverlay.setGravity(Gravity.CENTER); // merkeze hizalar
 		pauseOverlay.setTextColor(Color.WHITE); // Font beyaz
 		// Alpha 66 out of 255 is about 26% opaque.
 		int semiTransparentBlack = Color.argb(66, 33, 33, 33);

@@ -78,7 +78,7 @@ public class SettingsActivity extends BaseActivity {
 		}
 		try{
 			// The status bar color can only be set on API 21 and later.
-			if (Build.VERSION.SDK_INT >= 21){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 				Window window = getWindow();
 				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
