@@ -1,6 +1,5 @@
 package app.text;
 
-import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -134,8 +133,7 @@ public class StringHelper {
     }
 
     public static void addDrawable(Oyun activity, int resource, List TileDrawables) {
-        Drawable c = activity.getResources().getDrawable(resource);
-        TileDrawables.add(c);
+        TileDrawables.add(activity.getResources().getDrawable(resource));
     }
 
     public static void putMapEntry(String first,String second,h32 scoreId, String second_2, LinkedHashMap linedMap, String first_2, h32 scoreNumber) {

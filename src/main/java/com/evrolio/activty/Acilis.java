@@ -60,7 +60,6 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	{
 		if(exitConfirm){
 			final Dialog d=new Dialog(this);
-			d.getWindow();
 			d.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			d.setContentView(R.layout.cikismesaj);
 			WindowManager.LayoutParams wmlp=d.getWindow().getAttributes();

@@ -55,7 +55,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-@SuppressLint({ "UseValueOf", "HandlerLeak", "TrulyRandom" })
+@SuppressLint({ "HandlerLeak", "TrulyRandom" })
 public class Oyun extends Activity implements Animation.AnimationListener
 {
 	public AdManager adManager;
@@ -1010,7 +1010,6 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			pauseOverlay.setVisibility(View.VISIBLE);
 			// custom dialog
 			final Dialog dialog = new Dialog(Oyun.this);
-			dialog.getWindow();
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.cikismesaj);
 	    	WindowManager.LayoutParams wlmp = dialog.getWindow().getAttributes();
@@ -1036,7 +1035,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		int r;
 		int c;
 		ImageView card;
-		Object v;
+		ArrayList<Integer> v;
 		
 		boardRows = rows;
 		boardColumns = columns;
@@ -1094,7 +1093,6 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		
 		pauseOverlay = new TextView(Oyun.this);
 		pauseOverlay.setText(getResources().getString(R.string.pause));
-		pauseOverlay.setVisibility(View.VISIBLE);
 		pauseOverlay.setVisibility(View.GONE); // baslangicta gizli
 		pauseOverlay.setGravity(Gravity.CENTER); // merkeze hizalar
 		pauseOverlay.setTextColor(Color.WHITE); // Font beyaz
@@ -1132,9 +1130,9 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		//Yer Degistirme
 
 		try {
-			v=new ArrayList();
+			v=new ArrayList<Integer>();
 			for(int s=0;s<boardRows*boardColumns;s++) {
-				((ArrayList) v).add(new Integer(s));
+				v.add(s);
 			}
 			Random rand = new Random();
 			int pos;
@@ -1146,12 +1144,12 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				}else{
 					pos=0;
 				}
-				int num=((Integer)(((ArrayList)v).remove(pos))).intValue();
+				int num=v.remove(pos);
 				// Cell t goes to column t % boardColumns and row t / boardColumns, and gets num %
 				// (n/2), where n = rows * columns. Every num from 0 to n-1 is drawn exactly once,
 				// so each value from 0 to n/2 - 1 lands on exactly two cells. For n = 16, nums 3
 				// and 11 both give 3.
-				cardIds[(int)t%boardColumns][(int)t/boardColumns]=num%((boardRows*boardColumns)/2);
+				cardIds[t%boardColumns][t/boardColumns]=num%((boardRows*boardColumns)/2);
 				
 				//Eslesme Durumu Public Array 1
 				
@@ -1258,7 +1256,6 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				if(matched == cardCount) {
 
 					final Dialog dialog = new Dialog(Oyun.this);
-					dialog.getWindow();
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 					dialog.setContentView(R.layout.sonuc);
 			    	WindowManager.LayoutParams wlmp = dialog.getWindow().getAttributes();

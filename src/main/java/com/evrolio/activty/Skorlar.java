@@ -178,11 +178,11 @@ public class Skorlar extends Activity {
 		int stay=0;
 		for (int sival=0; sival < scores.length; sival++) {
 			// Levels are compared as text, for example "3" against String.valueOf(3).
-			if(scores[sival][1].toString().trim().equals(String.valueOf(level)))
+			if(scores[sival][1].trim().equals(String.valueOf(level)))
 			{
 				stay++;
 				// A zero score still uses up its rank slot but is shown as a placeholder.
-				if(scores[sival][4].toString().trim().equals("0"))
+				if(scores[sival][4].trim().equals("0"))
 				{
 					if(stay==1){score1Text.setText("1."+"------");}
 					if(stay==2){score2Text.setText("2."+"------");}
@@ -192,11 +192,11 @@ public class Skorlar extends Activity {
 				}
 				else
 				{
-					if(stay==1){score1Text.setText(StringHelper.newBuilder("1. ").append(scores[sival][4].toString().trim()).toString());}
-					if(stay==2){score2Text.setText(StringHelper.newBuilder("2. ").append(scores[sival][4].toString().trim()).toString());}
-					if(stay==3){score3Text.setText(StringHelper.newBuilder("3. ").append(scores[sival][4].toString().trim()).toString());}
-					if(stay==4){score4Text.setText(StringHelper.newBuilder("4. ").append(scores[sival][4].toString().trim()).toString());}
-					if(stay==5){score5Text.setText(StringHelper.newBuilder("5. ").append(scores[sival][4].toString().trim()).toString());}						
+					if(stay==1){score1Text.setText(StringHelper.newBuilder("1. ").append(scores[sival][4].trim()).toString());}
+					if(stay==2){score2Text.setText(StringHelper.newBuilder("2. ").append(scores[sival][4].trim()).toString());}
+					if(stay==3){score3Text.setText(StringHelper.newBuilder("3. ").append(scores[sival][4].trim()).toString());}
+					if(stay==4){score4Text.setText(StringHelper.newBuilder("4. ").append(scores[sival][4].trim()).toString());}
+					if(stay==5){score5Text.setText(StringHelper.newBuilder("5. ").append(scores[sival][4].trim()).toString());}						
 				}
 			}
 

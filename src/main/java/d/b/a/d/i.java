@@ -39,12 +39,11 @@ public final class i extends d.b.b.a.a.i0.a {
                     c.x.b_2.S2("#007 Could not call remote method.", e);
                 }
                 jh listener = (jh) adMetadataListener;
-                Bundle metadata = adMetadata;
                 n.e("#008 Must be called on the main UI thread.");
                 c.x.b_2.P2("Adapter called onAdMetadataChanged.");
                 try {
                     // A failure delivering to the listener is also only logged, never rethrown.
-                    listener.a.k0(metadata);
+                    listener.a.k0(adMetadata);
                 } catch (RemoteException e2) {
                     c.x.b_2.S2("#007 Could not call remote method.", e2);
                 }
