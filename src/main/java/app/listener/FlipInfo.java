@@ -3,17 +3,17 @@ package app.listener;
 import android.widget.ImageView;
 
 /**
- * A turned card: its view, its column (index) and its row (flipCount).
+ * A turned card: its view, its column and its row.
  */
 public class FlipInfo {
 
 	public ImageView imageView;
-	public int index;
-	public int flipCount;
+	public int col;
+	public int row;
 
-	public FlipInfo(ImageView imageView, int index, int flipCount) {
+	public FlipInfo(ImageView imageView, int col, int row) {
 		this.imageView = imageView;
-		this.index = index;
-		this.flipCount = flipCount;
+		this.col = col;
+		this.row = row;
 	}
 }

@@ -87,18 +87,17 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	public TextView foundText;
 	public int attempts;
 	public long score = 0;
-	public MatchHandler mh;
+	public MatchHandler matchHandler;
 	public FlipInfo firstCard;
 	public FlipInfo secondCard;
 	// Same indexing as cardIds. A cell becomes 1 once its card has been in a missed pair or a
 	// first-try match.
 	public int[][] bulunduEsle;
-	// esleFirstRow and esleSecondRow hold the column and the Col fields hold the row, matching the
-	// [column][row] indexing.
-	public int esleFirstRow = 0;
+	// The column and row of the pair's two cards, as bulunduEsle is indexed.
 	public int esleFirstCol = 0;
-	public int esleSecondRow = 0;
+	public int esleFirstRow = 0;
 	public int esleSecondCol = 0;
+	public int esleSecondRow = 0;
 	
 	public Drawable questionBackground;
 	public Drawable blankBackground;
@@ -138,7 +137,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	        } catch (Exception e) {
 			}
 	        
-	        mh = new MatchHandler();
+	        matchHandler = new MatchHandler();
             
             //Cikis Dialogu icin
             cikismesaji = SettingsActivity.SettingsFragment.isExitEnabled(this);
@@ -148,7 +147,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			screenWidth = metrics.widthPixels;
 			int screenHeight = metrics.heightPixels;
 	        
-            Saydi = new ScoreDatabase(this);
+            scoreDatabase = new ScoreDatabase(this);
 	        setContentView(R.layout.oyun);
 			
 			kalanZaman = 0;
@@ -173,8 +172,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			    adContainer.setVisibility(View.GONE);
 			}
 		
-	        Chr = findViewById(R.id.chr1);
-	        Chr.setText("00:00");
+	        chronometer = findViewById(R.id.chr1);
+	        chronometer.setText("00:00");
 	        sound = SettingsActivity.SettingsFragment.isSoundEnabled(this);
 	        // This flag also decides in onDestroy whether SoundManager is released, so the two
 	        // places must agree.
@@ -207,85 +206,85 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	        attemptsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textoyun_level));
 	        foundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textoyun_level));
 	        scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textoyun_level));
-	        Chr.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textoyun_level));
+	        chronometer.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.textoyun_level));
 	        
-			// byk marks screens that have a fixed rowSize in the level tables below. Any other
-			// screen gets screenWidth divided by the column count instead. Each check stands
+			// listedScreen marks screens that have a fixed rowSize in the level tables below. Any
+			// other screen gets screenWidth divided by the column count instead. Each check stands
 			// alone: widths 400, 480, 600 and others match at any height, while 240 and 320 need a
 			// listed height.
-			boolean byk = false;
+			boolean listedScreen = false;
 			
 			if (screenWidth == 240 && screenHeight == 320) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 320 && screenHeight == 320) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 240 && screenHeight == 400) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 240 && screenHeight == 432) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 320 && screenHeight == 480) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 360 && screenHeight == 480) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 400) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 480) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 600) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 640) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 720) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 1024 && screenHeight == 600) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 1080) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 1532) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 1440) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 1600) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			
 			if (screenWidth == 800) {
-				byk = true;
+				listedScreen = true;
 			}
 			
 			if (screenWidth == 768) {
-				byk = true;
+				listedScreen = true;
 	        }
 			
 	        
@@ -375,7 +374,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				
 				// Unlisted screens split the width evenly: a width of 1000 px gives 500 px per
 				// cell.
-				if (byk == false) {
+				if (!listedScreen) {
 					rowSize = screenWidth / 2;
 				}
 		        
@@ -456,7 +455,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					rowSize = 191;
 		        }
 				
-				if (byk == false) {
+				if (!listedScreen) {
 					rowSize = screenWidth / 4;
 				}
 	        	
@@ -537,7 +536,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					rowSize = 152;
 		        }
 				
-				if (byk == false) {
+				if (!listedScreen) {
 					// Level 3 divides by 5, its column count, even though it has 6 rows. Cells are
 					// square, so this board is taller than it is wide.
 					rowSize = screenWidth / 5;
@@ -620,7 +619,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					rowSize = 127;
 		        }
 				
-				if (byk == false) {
+				if (!listedScreen) {
 					rowSize = screenWidth / 6;
 				}
 	        	
@@ -702,7 +701,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					rowSize = 95;
 		        }
 				
-				if (byk == false) {
+				if (!listedScreen) {
 					rowSize = screenWidth / 8;
 				}
 				
@@ -783,7 +782,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					rowSize = 95;
 		        }
 				
-				if (byk == false) {
+				if (!listedScreen) {
 					rowSize = screenWidth / 8;
 				}
 				
@@ -864,7 +863,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					rowSize = 84;
 		        }
 				
-				if (byk == false) {
+				if (!listedScreen) {
 					rowSize = screenWidth / 9;
 				}
 				
@@ -947,7 +946,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		        }
 						
 	        	
-				if (byk == false) {
+				if (!listedScreen) {
 					rowSize = screenWidth / 10;
 				}
 				
@@ -994,10 +993,10 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		
 	}
 	
-	public Chronometer Chr;
+	public Chronometer chronometer;
 	public int screenWidth;
 	
-	public ScoreDatabase Saydi; 
+	public ScoreDatabase scoreDatabase; 
 	
 	@Override
 	public void onBackPressed() {
@@ -1005,8 +1004,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		if(cikismesaji) {
 			// Same pause bookkeeping as onPause, so card taps stay blocked while the exit dialog
 			// is open.
-			if(kalanZaman == 0) kalanZaman = Chr.getBase() - SystemClock.elapsedRealtime();
-			Chr.stop();
+			if(kalanZaman == 0) kalanZaman = chronometer.getBase() - SystemClock.elapsedRealtime();
+			chronometer.stop();
 			pauseOverlay.setVisibility(View.VISIBLE);
 			// custom dialog
 			final Dialog dialog = new Dialog(Oyun.this);
@@ -1045,7 +1044,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		//Timer i sifirla
 
 		kalanZaman = 0;
-		Chr.setText("00:00");
+		chronometer.setText("00:00");
 		durakla = 0;
 		ceza = 0;
 		 
@@ -1169,8 +1168,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		   			 // Moves the base back so the chronometer continues from the saved time:
 		   			 // -60000 puts the base 60 s in the past. Resetting kalanZaman to 0 lets card
 		   			 // taps through again.
-		   			 Chr.setBase(SystemClock.elapsedRealtime() + kalanZaman);
-			  				Chr.start();
+		   			 chronometer.setBase(SystemClock.elapsedRealtime() + kalanZaman);
+			  				chronometer.start();
 			  				kalanZaman = 0 ;
 	                }
 			}
@@ -1180,8 +1179,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		kalanZaman = 0;
 		 // The chronometer starts only after the board is built. kalanZaman is 0, so taps are
 		 // accepted.
-		 Chr.setBase(SystemClock.elapsedRealtime());
-        Chr.start();
+		 chronometer.setBase(SystemClock.elapsedRealtime());
+        chronometer.start();
 		
 		
 	}
@@ -1205,18 +1204,18 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		 */
 		public void checkMatch(){
 			
-			if(cardIds[secondCard.index][secondCard.flipCount] == cardIds[firstCard.index][firstCard.flipCount]){
+			if(cardIds[secondCard.col][secondCard.row] == cardIds[firstCard.col][firstCard.row]){
 				matched+=2;
 				
 				// Both cards must still be 0 in bulunduEsle. A card that was turned in an earlier
 				// missed pair earns only the flat 100 below.
-				if ((bulunduEsle[esleFirstRow][esleFirstCol] == 0) && (bulunduEsle[esleSecondRow][esleSecondCol] == 0)) 
+				if ((bulunduEsle[esleFirstCol][esleFirstRow] == 0) && (bulunduEsle[esleSecondCol][esleSecondRow] == 0)) 
 				{
 					// A first-try match adds 10% of the current score (integer division) plus 110.
 					// From 200 this gives 200 + 20 + 110 = 330.
 					score+=score*10/100 + 100 + 10;
-					bulunduEsle[esleFirstRow][esleFirstCol] = 1; 
-					bulunduEsle[esleSecondRow][esleSecondCol] = 1; 
+					bulunduEsle[esleFirstCol][esleFirstRow] = 1; 
+					bulunduEsle[esleSecondCol][esleSecondRow] = 1; 
 				}
 				else
 				{
@@ -1251,7 +1250,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				// Only the last pair ends the game. Stopping the chronometer here fixes the time
 				// shown in the result dialog.
 				if(matched == cardCount) {
-					Chr.stop();
+					chronometer.stop();
 				}
 				if(matched == cardCount) {
 
@@ -1261,12 +1260,12 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			    	WindowManager.LayoutParams wlmp = dialog.getWindow().getAttributes();
 			    	wlmp.windowAnimations = R.style.DialogAnimation;
 					
-					LinearLayout rekalmSonuc = dialog.findViewById(R.id.reklam);
+					LinearLayout reklamSonuc = dialog.findViewById(R.id.reklam);
 				    
-				    rekalmSonuc.setVisibility(View.GONE);
+				    reklamSonuc.setVisibility(View.GONE);
 
 					TextView txt_zaman = dialog.getWindow().findViewById(R.id.txt_zaman);
-					txt_zaman.setText(getResources().getString(R.string.sonuc_zaman) + " " + Chr.getText());
+					txt_zaman.setText(getResources().getString(R.string.sonuc_zaman) + " " + chronometer.getText());
 					
 					TextView txt_kartlar = dialog.getWindow().findViewById(R.id.txt_kartlar);
 					txt_kartlar.setText(getResources().getString(R.string.sonuc_kartlar) + " " + String.valueOf(cardCount)); 
@@ -1277,11 +1276,11 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					TextView txt_skor = dialog.getWindow().findViewById(R.id.txt_skor);
 					txt_skor.setText(getResources().getString(R.string.sonuc_skor) + " " + String.valueOf(score));
 					
-					String zaman = String.valueOf(Chr.getText());
+					String zaman = String.valueOf(chronometer.getText());
 					// The time text "MM:SS" becomes the digits MMSS read as one number, not a
 					// count of seconds: "01:25" gives 125.
 					zaman =  zaman.substring(0, 2) + zaman.substring(3,5);  
-					long integer = Integer.parseInt(zaman);
+					long timeDigits = Integer.parseInt(zaman);
 					
 					int bonus = 0;
 					
@@ -1297,8 +1296,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 					// The time bonus applies only while that number divided by 4 is below
 					// cardCount. For 16 cards and "00:40", 40/4 = 10 is below 16, so 16*4 - 40 =
 					// 24 is added.
-					if ((integer / 4) < cardCount) {
-						bonus = (int) (bonus + (cardCount * 4 - integer));
+					if ((timeDigits / 4) < cardCount) {
+						bonus = (int) (bonus + (cardCount * 4 - timeDigits));
 					}
 					
 					// In the example above, 600 + 24 = 624 becomes 623. A bonus of 0 or 1 is left
@@ -1325,9 +1324,9 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			        txt_toplam.setTextSize(TypedValue.COMPLEX_UNIT_PX ,getResources().getDimension(R.dimen.textoyun_level));
 			        
 			        // Every database call is wrapped in its own open and dbHelper.close.
-			        Saydi.open();
-					int id = Saydi.topScoreID(gameLevel);
-					Saydi.dbHelper.close();
+			        scoreDatabase.open();
+					int id = scoreDatabase.topScoreID(gameLevel);
+					scoreDatabase.dbHelper.close();
 			        int last_time = 0;
 			        String nickname = "";
 			        boolean first_time = false;
@@ -1365,7 +1364,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			        			k=8;
 			        		}
 			        				
-			        		Saydi.open();
+			        		scoreDatabase.open();
 			        		ContentValues values = new ContentValues();
 			        		values.put("_id", i + 1);
 			        		values.put("name", "");
@@ -1373,26 +1372,26 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			        		values.put("date", 0L);
 			        		values.put("time", 0);
 			        		values.put("score", 0L);
-			        		Saydi.db.insert("score", null, values);
-							Saydi.dbHelper.close();
+			        		scoreDatabase.db.insert("score", null, values);
+							scoreDatabase.dbHelper.close();
 			        	}
 			        }
 
 			        
 			        if(first_time) {
-			        	Saydi.open();
+			        	scoreDatabase.open();
 			    		// After seeding, the id is read again so that updateScore writes to a row
 			    		// of this level.
-			    		id = Saydi.topScoreID(gameLevel);
-			    		Saydi.dbHelper.close();
+			    		id = scoreDatabase.topScoreID(gameLevel);
+			    		scoreDatabase.dbHelper.close();
 			    		
-			    		Saydi.open();
-			    		Saydi.updateScore(id, nickname,gameLevel,0L,last_time,toplam);
-						Saydi.dbHelper.close();
+			    		scoreDatabase.open();
+			    		scoreDatabase.updateScore(id, nickname,gameLevel,0L,last_time,toplam);
+						scoreDatabase.dbHelper.close();
 			        } else {
-			        	Saydi.open();
-			        	Saydi.updateScore(id, nickname,gameLevel,0L,last_time,toplam);
-			    		Saydi.dbHelper.close();
+			        	scoreDatabase.open();
+			        	scoreDatabase.updateScore(id, nickname,gameLevel,0L,last_time,toplam);
+			    		scoreDatabase.dbHelper.close();
 			        }
 			    	
 			        Button btnStartAgain = dialog.getWindow().findViewById(R.id.btntekraroyna);
@@ -1421,10 +1420,10 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				
 				//bulunduEsle olayı
 				
-				bulunduEsle[esleFirstRow][esleFirstCol] = 1; 
+				bulunduEsle[esleFirstCol][esleFirstRow] = 1; 
 				// Both cards of a missed pair are marked, so a later match with either of them
 				// earns only the flat 100.
-				bulunduEsle[esleSecondRow][esleSecondCol] = 1; 
+				bulunduEsle[esleSecondCol][esleSecondRow] = 1; 
 
 					
 				flipCard(Oyun.this,firstCard.imageView, 0, -90,columns, rows, blankBackground, null);
@@ -1449,8 +1448,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				
 				//bulunduEsle olayı için
 				
-				esleFirstRow = col;
-				esleFirstCol = row;
+				esleFirstCol = col;
+				esleFirstRow = row;
 				
 				if (flipDirection == true) {
 					// cardIds[col][row] is an index into cardDrawables. The drawable passed here
@@ -1464,7 +1463,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				flipDirection=true;
 			} else {
 				// Tapping the first card again does nothing and does not count as an attempt.
-				if (firstCard.index==col&&firstCard.flipCount==row){
+				if (firstCard.col==col&&firstCard.row==row){
 					return;
 				}
 				if(sound) {
@@ -1474,8 +1473,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 				
 				//bulunduEsle olayı için
 
-				esleSecondRow = col;
-				esleSecondCol = row;
+				esleSecondCol = col;
+				esleSecondRow = row;
 				
 				if (flipDirection == true) {
 					flipCard(Oyun.this,card, 0, 90,col, row, coverDrawable,cardDrawables.get(cardIds[col][row]));
@@ -1499,9 +1498,9 @@ public class Oyun extends Activity implements Animation.AnimationListener
 						try {
 							synchronized(Oyun.lock){
 								// This runs on the Timer thread. sendEmptyMessage passes the check
-								// to mh, whose handleMessage runs on the thread that created it in
+								// to matchHandler, whose handleMessage runs on the thread that created it in
 								// onCreate.
-								mh.sendEmptyMessage(0);
+								matchHandler.sendEmptyMessage(0);
 							}
 						}catch (Exception e) { Log.e("E1",e.getMessage());	}
 						t.cancel();
@@ -1536,8 +1535,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 		}
 	}
 	
-	// row and col are not used here; callers pass the column, then the row.
-	public static void flipCard(Oyun callingClass, ImageView card,float fromDegrees, float toDegrees, int row, int col,Drawable backImage, Drawable frontImage){
+	// col and row are not used here.
+	public static void flipCard(Oyun callingClass, ImageView card,float fromDegrees, float toDegrees, int col, int row,Drawable backImage, Drawable frontImage){
 		callingClass.startFlipAnimation(card, fromDegrees, toDegrees, backImage, frontImage);
 	}
 	
@@ -1820,11 +1819,11 @@ public class Oyun extends Activity implements Animation.AnimationListener
 	// Rotates about the view centre; a view that is not laid out yet has size 0, so it pivots on
 	// its corner. fillAfter keeps the end angle once the 500 ms run ends. The listener gets
 	// flipDirection as it stands at call time.
-	public final void startFlipAnimation(ImageView view, float fromDegress, float toDegrees, Drawable finalImage, Drawable drawImage){
+	public final void startFlipAnimation(ImageView view, float fromDegrees, float toDegrees, Drawable finalImage, Drawable drawImage){
 		final float centerX = view.getWidth() / 2.0f;
 		final float centerY = view.getHeight() / 2.0f; 
 		
-		FlipAnimation flipAni = new FlipAnimation(fromDegress,toDegrees,centerX,centerY);
+		FlipAnimation flipAni = new FlipAnimation(fromDegrees,toDegrees,centerX,centerY);
 		flipAni.setDuration(500);
 		flipAni.setFillAfter(true);
 		flipAni.setInterpolator(new AccelerateInterpolator());
@@ -2146,8 +2145,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
     	// Saves the elapsed time as a negative offset from now: a game started 60 s ago gives
     	// -60000. A non-zero value marks the game as paused, and card taps are ignored until the
     	// overlay is tapped. While already paused the saved time stays, as the base is stale.
-    	if(kalanZaman == 0) kalanZaman = Chr.getBase() - SystemClock.elapsedRealtime();
-	       Chr.stop();
+    	if(kalanZaman == 0) kalanZaman = chronometer.getBase() - SystemClock.elapsedRealtime();
+	       chronometer.stop();
     }
     
     @Override

@@ -65,7 +65,7 @@ public class OyunTest {
 		for (int n : seen) {
 			assertEquals(2, n);
 		}
-		assertEquals("00:00", game.Chr.getText().toString());
+		assertEquals("00:00", game.chronometer.getText().toString());
 	}
 
 	@Test
@@ -121,7 +121,7 @@ public class OyunTest {
 		assertEquals("0", game.attemptsText.getText().toString());
 		assertEquals("0/4", game.foundText.getText().toString());
 		assertEquals("0", game.scoreText.getText().toString());
-		assertEquals("00:00", game.Chr.getText().toString());
+		assertEquals("00:00", game.chronometer.getText().toString());
 		assertTrue(card(game, new int[] {0, 0}).isEnabled());
 		assertSame(game.questionBackground, card(game, new int[] {1, 1}).getBackground());
 
@@ -135,7 +135,7 @@ public class OyunTest {
 		ActivityController<Oyun> controller = startGame("Emotions", "16 cards");
 		Oyun game = controller.get();
 		idle(5000);
-		long elapsed = SystemClock.elapsedRealtime() - game.Chr.getBase();
+		long elapsed = SystemClock.elapsedRealtime() - game.chronometer.getBase();
 		controller.pause().resume();
 		assertEquals(View.VISIBLE, game.pauseOverlay.getVisibility());
 		int[][] two = cells(game, false);
@@ -145,9 +145,9 @@ public class OyunTest {
 		idle(2000);
 		game.pauseOverlay.performClick();
 		assertEquals(View.GONE, game.pauseOverlay.getVisibility());
-		assertEquals(elapsed, SystemClock.elapsedRealtime() - game.Chr.getBase());
+		assertEquals(elapsed, SystemClock.elapsedRealtime() - game.chronometer.getBase());
 		card(game, two[0]).performClick();
-		assertEquals(two[0][0], game.firstCard.index);
+		assertEquals(two[0][0], game.firstCard.col);
 
 		controller.pause().resume();
 		idle(2000);
@@ -157,7 +157,7 @@ public class OyunTest {
 		idle(2000);
 		ShadowDialog.getLatestDialog().findViewById(R.id.btnhayir).performClick();
 		assertEquals(View.GONE, game.pauseOverlay.getVisibility());
-		assertEquals(elapsed, SystemClock.elapsedRealtime() - game.Chr.getBase());
+		assertEquals(elapsed, SystemClock.elapsedRealtime() - game.chronometer.getBase());
 	}
 
 	@Test
@@ -204,7 +204,7 @@ public class OyunTest {
 		}
 		card(game, third).performClick();
 		assertEquals("1", game.attemptsText.getText().toString());
-		assertEquals(two[1][0], game.secondCard.index);
+		assertEquals(two[1][0], game.secondCard.col);
 		assertSame(game.questionBackground, card(game, third).getBackground());
 	}
 
