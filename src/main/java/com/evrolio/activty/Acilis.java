@@ -31,7 +31,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public LinearLayout introAdLayout;
 	public AdManager mainAdHelper;
 	public LinearLayout mainAdLayout;
-	public static NetworkUtil adManager;		
+	public static NetworkUtil networkUtil;		
 	public AdManager optionsAdHelper;
 	public LinearLayout optionsAdLayout;
 	/**
@@ -41,8 +41,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	 */
 	public int category=1;
 	/**
-	 * Static, so the value is shared by every instance of this activity. Holds 0, 1 or 2 as listed
-	 * above the class.
+	 * Static, so the value is shared by every instance of this activity. Holds 0 on
+	 * the main menu, 1 on the category choice and 2 on the board-size choice.
 	 */
 	public static int screenState;	
 	public Animation titleAnimation=null;
@@ -64,16 +64,16 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 			d.setContentView(R.layout.cikismesaj);
 			WindowManager.LayoutParams wmlp=d.getWindow().getAttributes();
 			wmlp.windowAnimations =R.style.DialogAnimation;
-			TextView btnh  = d.getWindow().findViewById(R.id.btnhayir);
-			TextView btne=d.getWindow().findViewById(R.id.btnevet);
-			btnh.setOnClickListener(new View.OnClickListener()
+			TextView btnhayir  = d.getWindow().findViewById(R.id.btnhayir);
+			TextView btnevet=d.getWindow().findViewById(R.id.btnevet);
+			btnhayir.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
 				public void onClick(View v) {
 					d.dismiss();
 				}
 			});
-			btne.setOnClickListener(new View.OnClickListener()
+			btnevet.setOnClickListener(new View.OnClickListener()
 			{
 
 				@Override
@@ -109,13 +109,13 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 
 		Oyun.gameLevel=5;
 		Oyun.cardTheme=category;   
-		Intent mama=new Intent(this, Oyun.class);
-		startActivity(mama);						
+		Intent intent=new Intent(this, Oyun.class);
+		startActivity(intent);						
 	}
 	public void ayarlar(View v){
-		Intent mama = new Intent(Acilis.this,
+		Intent intent = new Intent(Acilis.this,
 				SettingsActivity.class);
-		startActivity(mama);
+		startActivity(intent);
 		overridePendingTransition(R.anim.slide_left1, R.anim.left1);
 	}
 	/**
@@ -182,14 +182,14 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public void doksanOnClick(View v){		
 		Oyun.gameLevel=7;
 		Oyun.cardTheme=category;
-		Intent mama=new Intent(this, Oyun.class);
-		startActivity(mama);		
+		Intent intent=new Intent(this, Oyun.class);
+		startActivity(intent);		
 	}
 	public void dortOnClick(View v){
 		Oyun.gameLevel=1;
 		Oyun.cardTheme=category;
-		Intent mama=new Intent(Acilis.this,Oyun.class);
-		startActivity(mama);
+		Intent intent=new Intent(Acilis.this,Oyun.class);
+		startActivity(intent);
 	}
 	public void facebook(View v){
 		String url="http://www.facebook.com/ExampleGames";
@@ -266,7 +266,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		setContentView(R.layout.main);
 		screenState=0;
 		// Static and replaced each time the activity is created.
-		adManager=new NetworkUtil();
+		networkUtil=new NetworkUtil();
 		mainAdLayout=findViewById(R.id.reklam_main);
 		try{
 			mainAdHelper=new AdManager(this);
@@ -302,23 +302,23 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public void onaltiOnClick(View v){
 		Oyun.gameLevel=2;
 		Oyun.cardTheme=category;
-		Intent mama=new Intent(Acilis.this,Oyun.class);
-		startActivity(mama);		
+		Intent intent=new Intent(Acilis.this,Oyun.class);
+		startActivity(intent);		
 	}
 
 	public void otuzOnClick(View v)
 	{
 		Oyun.gameLevel=3;  
 		Oyun.cardTheme=category;
-		Intent mama=new Intent(Acilis.this,Oyun.class);
-		startActivity(mama);		
+		Intent intent=new Intent(Acilis.this,Oyun.class);
+		startActivity(intent);		
 	}
 	public void otuzaltiOnClick(View v)
 	{
 		Oyun.gameLevel=4; 
 		Oyun.cardTheme=category;
-		Intent mama=new Intent(Acilis.this,Oyun.class);
-		startActivity(mama);		
+		Intent intent=new Intent(Acilis.this,Oyun.class);
+		startActivity(intent);		
 	}
 
 	public void share(View v){
@@ -328,7 +328,7 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 		String app_share_title=getResources().getString(R.string.paylas_uygulama);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		// Starts the chooser target as a new task.
+		// Starts the share target as a new task.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
 		intent.putExtra(Intent.EXTRA_SUBJECT,app_share_title);
 		intent.putExtra(Intent.EXTRA_TEXT,app_link);
@@ -343,8 +343,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 
 
 	public void skorlar(View v){
-		final Intent mama = new Intent(this, Skorlar.class);
-		startActivity(mama);
+		final Intent intent = new Intent(this, Skorlar.class);
+		startActivity(intent);
 		overridePendingTransition(R.anim.slide_left1, R.anim.left1);
 	}
 	public void sporOnClick(View v){
@@ -378,8 +378,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public void yetmisikiOnClick(View v){
 		Oyun.gameLevel=6;
 		Oyun.cardTheme=category;
-		Intent mama=new Intent(Acilis.this,Oyun.class);
-		startActivity(mama);		
+		Intent intent=new Intent(Acilis.this,Oyun.class);
+		startActivity(intent);		
 	}
 	public void yiyeceklerOnClick(View v){
 		screenState=2;
@@ -394,8 +394,8 @@ public class Acilis extends Activity implements Animation.AnimationListener{
 	public void yuzOnClick(View v){
 		Oyun.gameLevel=8;
 		Oyun.cardTheme=category;
-		Intent mama=new Intent(Acilis.this,Oyun.class);
-		startActivity(mama);	
+		Intent intent=new Intent(Acilis.this,Oyun.class);
+		startActivity(intent);	
 
 	}
 	public void yorumla(View v){

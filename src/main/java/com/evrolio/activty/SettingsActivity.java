@@ -33,9 +33,9 @@ public class SettingsActivity extends BaseActivity {
 	public LinearLayout adLayout;
 	public AdManager adHelper;
 	/**
-	 * Preference key that is counted each time the ads load.
+	 * Preferences whose count goes up each time the ads load.
 	 */
-	public String alertLevelKey = "ads_SettingsAlertLevel";
+	public String prefsName = "ads_SettingsAlertLevel";
 
 
 	/**
@@ -44,7 +44,7 @@ public class SettingsActivity extends BaseActivity {
 	 */
 	public static void loadAds(SettingsActivity activity) {
 		try {
-			NetworkUtil.incrementLaunchCount(activity, activity.alertLevelKey);
+			NetworkUtil.incrementLaunchCount(activity, activity.prefsName);
 			activity.adHelper=new AdManager(activity);
 			Display display=activity.getWindowManager().getDefaultDisplay();
 			AdManager.showBanner(activity.adLayout,display);
@@ -69,8 +69,8 @@ public class SettingsActivity extends BaseActivity {
 		// The custom title bar is applied only when the theme provides an action bar.
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
-			getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-			getSupportActionBar().setCustomView(R.layout.custom_titlebar);
+			ab.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+			ab.setCustomView(R.layout.custom_titlebar);
 			ab.setDisplayShowCustomEnabled(true);
 			ab.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
 			Toolbar toolbar = ab.getCustomView().findViewById(R.id.toolbar);
@@ -145,13 +145,13 @@ public class SettingsActivity extends BaseActivity {
 		}
 
 		public static void showRules(Context context) {
-			AlertDialog.Builder build = new AlertDialog.Builder(
+			AlertDialog.Builder builder = new AlertDialog.Builder(
 					context, R.style.MyDialogTheme);
-			build.setTitle(
+			builder.setTitle(
 					context.getResources().getString(R.string.title_kural));
-			build.setMessage(
+			builder.setMessage(
 					context.getResources().getString(R.string.summary_kural));
-			build.setPositiveButton(context.getResources()
+			builder.setPositiveButton(context.getResources()
 							.getString(android.R.string.ok),
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -159,7 +159,7 @@ public class SettingsActivity extends BaseActivity {
 							dialog.dismiss();
 						}
 					});
-			final AlertDialog dialog = build.create();
+			final AlertDialog dialog = builder.create();
 			dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
 				@Override

@@ -95,21 +95,21 @@ public class Skorlar extends Activity {
 			SQLiteDatabase db = scrdb.getWritableDatabase();
 			// Ordering by level, then score descending, puts each level's highest scores first.
 			// updategorunum relies on this to treat the first five matches as ranks 1 to 5.
-			Cursor width = db.rawQuery("SELECT * FROM score WHERE _id>0 ORDER BY level,score DESC "  , null);
+			Cursor cursor = db.rawQuery("SELECT * FROM score WHERE _id>0 ORDER BY level,score DESC "  , null);
 			// An empty table gives a zero-length array, so every line keeps its dash placeholder.
-			scores = new String[width.getCount()][5];
-			if (width.moveToFirst()) {
-				int sa=0;
+			scores = new String[cursor.getCount()][5];
+			if (cursor.moveToFirst()) {
+				int row=0;
 				do {
-					scores[sa][0]=width.getString(width.getColumnIndex("name"));
-					scores[sa][1]=String.valueOf(width.getInt(width.getColumnIndex("level")));
-					scores[sa][2]=String.valueOf(width.getLong(width.getColumnIndex("date")));					
-					scores[sa][3]=String.valueOf(width.getInt(width.getColumnIndex("time")));
-					scores[sa][4]=String.valueOf(width.getLong(width.getColumnIndex("score")));
-					sa++;
-				} while (width.moveToNext());
+					scores[row][0]=cursor.getString(cursor.getColumnIndex("name"));
+					scores[row][1]=String.valueOf(cursor.getInt(cursor.getColumnIndex("level")));
+					scores[row][2]=String.valueOf(cursor.getLong(cursor.getColumnIndex("date")));					
+					scores[row][3]=String.valueOf(cursor.getInt(cursor.getColumnIndex("time")));
+					scores[row][4]=String.valueOf(cursor.getLong(cursor.getColumnIndex("score")));
+					row++;
+				} while (cursor.moveToNext());
 			}
-			width.close();
+			cursor.close();
 			scrdb.close();
 		
 	        SharedPreferences settings = this.getSharedPreferences(skoryeri, Activity.MODE_PRIVATE);
@@ -174,29 +174,29 @@ public class Skorlar extends Activity {
 		score4Text.setText("4."+"------");
 		score5Text.setText("5."+"------");
 	
-		// stay is the rank among rows for this level. Matches after the fifth change nothing.
-		int stay=0;
-		for (int sival=0; sival < scores.length; sival++) {
+		// rank counts this level's rows so far. Matches after the fifth change nothing.
+		int rank=0;
+		for (int row=0; row < scores.length; row++) {
 			// Levels are compared as text, for example "3" against String.valueOf(3).
-			if(scores[sival][1].trim().equals(String.valueOf(level)))
+			if(scores[row][1].trim().equals(String.valueOf(level)))
 			{
-				stay++;
+				rank++;
 				// A zero score still uses up its rank slot but is shown as a placeholder.
-				if(scores[sival][4].trim().equals("0"))
+				if(scores[row][4].trim().equals("0"))
 				{
-					if(stay==1){score1Text.setText("1."+"------");}
-					if(stay==2){score2Text.setText("2."+"------");}
-					if(stay==3){score3Text.setText("3."+"------");}
-					if(stay==4){score4Text.setText("4."+"------");}
-					if(stay==5){score5Text.setText("5."+"------");}
+					if(rank==1){score1Text.setText("1."+"------");}
+					if(rank==2){score2Text.setText("2."+"------");}
+					if(rank==3){score3Text.setText("3."+"------");}
+					if(rank==4){score4Text.setText("4."+"------");}
+					if(rank==5){score5Text.setText("5."+"------");}
 				}
 				else
 				{
-					if(stay==1){score1Text.setText(StringHelper.newBuilder("1. ").append(scores[sival][4].trim()).toString());}
-					if(stay==2){score2Text.setText(StringHelper.newBuilder("2. ").append(scores[sival][4].trim()).toString());}
-					if(stay==3){score3Text.setText(StringHelper.newBuilder("3. ").append(scores[sival][4].trim()).toString());}
-					if(stay==4){score4Text.setText(StringHelper.newBuilder("4. ").append(scores[sival][4].trim()).toString());}
-					if(stay==5){score5Text.setText(StringHelper.newBuilder("5. ").append(scores[sival][4].trim()).toString());}						
+					if(rank==1){score1Text.setText(StringHelper.newBuilder("1. ").append(scores[row][4].trim()).toString());}
+					if(rank==2){score2Text.setText(StringHelper.newBuilder("2. ").append(scores[row][4].trim()).toString());}
+					if(rank==3){score3Text.setText(StringHelper.newBuilder("3. ").append(scores[row][4].trim()).toString());}
+					if(rank==4){score4Text.setText(StringHelper.newBuilder("4. ").append(scores[row][4].trim()).toString());}
+					if(rank==5){score5Text.setText(StringHelper.newBuilder("5. ").append(scores[row][4].trim()).toString());}						
 				}
 			}
 
