@@ -26,29 +26,29 @@ import org.xmlpull.v1.XmlPullParser;
 public class StringHelper {
 
 
-    public static String build4(int size , String first , String second, String thirt , String fourth  ) {
+    public static String build4(int size , String first , String second, String third , String fourth  ) {
         return new StringBuilder(size)
                 .append(first)
                 .append(second)
-                .append(thirt)
+                .append(third)
                 .append(fourth).toString();
     }
 
-    public static String build3(int size , String first , String second, String in3 ) {
+    public static String build3(int size , String first , String second, String third ) {
         return new StringBuilder(size)
                 .append(first)
                 .append(second)
-                .append(in3).toString();
+                .append(third).toString();
     }
 
     /**
      * Returns the builder rather than a String, so callers can keep appending.
      */
-    public static StringBuilder buildFour(int size , String first , String second, String thirt , String fourth  ) {
+    public static StringBuilder buildFour(int size , String first , String second, String third , String fourth  ) {
         return new StringBuilder(size)
                 .append(first)
                 .append(second)
-                .append(thirt)
+                .append(third)
                 .append(fourth);
     }
 
@@ -123,23 +123,23 @@ public class StringHelper {
     }
 
     /**
-     * Only matchTypeOne and matchTwo go into the map; the other arguments are only passed to
-     * b_2.i1.
+     * Only key and value go into the map; the other arguments only go to b_2.i1, which throws
+     * with the message when its value is null.
      */
-    public static void putPairs(zg1 one,String matchRegexp ,h32 two, String s3, LinkedHashMap linedMap, zg1 matchTypeOne, h32 matchTwo) {
-        b_2.i1(one, matchRegexp);
-        b_2.i1(two, s3);
-        linedMap.put(matchTypeOne , matchTwo);
+    public static void putPairs(zg1 checkedKey,String keyMessage ,h32 checkedValue, String valueMessage, LinkedHashMap linkedMap, zg1 key, h32 value) {
+        b_2.i1(checkedKey, keyMessage);
+        b_2.i1(checkedValue, valueMessage);
+        linkedMap.put(key , value);
     }
 
-    public static void addDrawable(Oyun activity, int resource, List TileDrawables) {
-        TileDrawables.add(activity.getResources().getDrawable(resource));
+    public static void addDrawable(Oyun activity, int resource, List tileDrawables) {
+        tileDrawables.add(activity.getResources().getDrawable(resource));
     }
 
-    public static void putMapEntry(String first,String second,h32 scoreId, String second_2, LinkedHashMap linedMap, String first_2, h32 scoreNumber) {
-        b_2.i1(first,second);
-        b_2.i1(scoreId,second_2);
-        linedMap.put(first_2,scoreNumber);
+    public static void putMapEntry(String checkedKey,String keyMessage,h32 checkedValue, String valueMessage, LinkedHashMap linkedMap, String key, h32 value) {
+        b_2.i1(checkedKey,keyMessage);
+        b_2.i1(checkedValue,valueMessage);
+        linkedMap.put(key,value);
     }
 
 
