@@ -1138,11 +1138,7 @@ public class Oyun extends Activity implements Animation.AnimationListener
 			// Draws from the list 0..n-1 until it is empty. n must be even for the values to pair
 			// up; the level sizes 4, 16, 30, 36, 64, 72, 90 and 100 all are.
 			for(int t=boardRows*boardColumns-1;t>=0;t--){
-				if(t>0){
-					pos=rand.nextInt(t+1);
-				}else{
-					pos=0;
-				}
+				pos=rand.nextInt(t+1);
 				int num=v.remove(pos);
 				// Cell t goes to column t % boardColumns and row t / boardColumns, and gets num %
 				// (n/2), where n = rows * columns. Every num from 0 to n-1 is drawn exactly once,
