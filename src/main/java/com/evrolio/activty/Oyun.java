@@ -1494,8 +1494,8 @@ public class Oyun extends Activity implements Animation.AnimationListener
 						try {
 							synchronized(Oyun.lock){
 								// This runs on the Timer thread. sendEmptyMessage passes the check
-								// to matchHandler, whose handleMessage runs on the thread that created it in
-								// onCreate.
+								// to matchHandler, whose handleMessage runs on the thread that created it
+								// in onCreate.
 								matchHandler.sendEmptyMessage(0);
 							}
 						}catch (Exception e) { Log.e("E1",e.getMessage());	}
